@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MinecraftClient.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public class_315 field_1690;
+    public class_1937 field_1687;
+    public class_1297 field_1724;
+
+    public static class_310 method_1551() {
+        return INSTANCE;
+    }
+
+    public class_1041 method_22683() {
+        return new class_1041(1);
+    }
+}
