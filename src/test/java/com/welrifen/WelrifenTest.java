@@ -54,8 +54,8 @@ class WelrifenTest {
     void overlayMarksOnlyDarkSpawnableBlocksSeenOnScreen() {
         class_1937 world = client.field_1687 = new class_1937();
         world.darkness = 4;
-        // Stone dark in the sky but the last: two marked, one lit, one under glass seen from below, one behind a wall,
-        // one off screen, one too bright.
+        // Stone, dark in the sky but the last: two marked (the second X shows the first popped its translation),
+        // then lit, glass above (seen from below), behind the wall at x 3, off screen, too bright.
         for (int[] p : new int[][] {{-1, 63, 1}, {1, 63, 0}, {-1, 63, 0}, {0, 65, -1}, {4, 63, 0}, {0, 63, 3}, {0, 63, 1}}) {
             world.blocks.put(new class_2338(p[0], p[1], p[2]), class_2680.STONE);
             world.skyLight.put(new class_2338(p[0], p[1] + 1, p[2]), 11);
