@@ -17,6 +17,7 @@ import org.lwjgl.glfw.GLFW;
 public class Main {
     static final Map<String, Integer> KEYS = Map.of("C", GLFW.GLFW_KEY_C, "I", GLFW.GLFW_KEY_I, "F7", GLFW.GLFW_KEY_F7);
     static final class_310 client = class_310.method_1551();
+    static final class_4184 camera = new class_4184(new class_243(0.5, 65.62, 0.5)); // eye height above the player
 
     public static void main(String[] args) throws Exception {
         var mod = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")));
@@ -41,7 +42,6 @@ public class Main {
         codes.forEach(class_3675::press);
         ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(client));
         class_4588 buffer = new class_4588();
-        var camera = new class_4184(new class_243(0.5, 65.62, 0.5)); // eye height above the player
         var context = new WorldRenderContext(camera, new class_4587(), new class_4597(buffer), frustum);
         WorldRenderEvents.AFTER_ENTITIES.listeners.forEach(listener -> listener.afterEntities(context));
         codes.forEach(class_3675.held::remove);
