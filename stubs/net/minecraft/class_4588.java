@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: keeps each vertex's point and colour.
+// Stand-in for Minecraft's VertexConsumer: keeps each vertex's point, colour and normal.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import org.joml.Vector4f;
 public class class_4588 {
     public final List<Vector3f> points = new ArrayList<>();
     public final List<Vector4f> colours = new ArrayList<>();
+    public final List<Vector3f> normals = new ArrayList<>();
 
     public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
         points.add(matrix.transformPosition(x, y, z, new Vector3f()));
@@ -22,6 +23,7 @@ public class class_4588 {
     }
 
     public class_4588 method_60831(class_4587.class_4665 entry, float x, float y, float z) {
+        normals.add(new Vector3f(x, y, z));
         return this;
     }
 }

@@ -122,11 +122,11 @@ public class SpawnOverlayRenderer {
         float f = 1.0f;
 
         // The vertices are consumed in pairs. (0,0,0)–(1,0,1) and (1,0,0)–(0,0,1) form the two
-        // diagonals of the X.
-        buffer.method_22918(posMatrix, 0, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), 0, 1, 0);
-        buffer.method_22918(posMatrix, f, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), 0, 1, 0);
-        buffer.method_22918(posMatrix, f, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), 0, 1, 0);
-        buffer.method_22918(posMatrix, 0, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), 0, 1, 0);
+        // diagonals of the X, and each normal is its line's direction.
+        buffer.method_22918(posMatrix, 0, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), f, 0, f);
+        buffer.method_22918(posMatrix, f, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), f, 0, f);
+        buffer.method_22918(posMatrix, f, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -f, 0, f);
+        buffer.method_22918(posMatrix, 0, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -f, 0, f);
 
         // Vrátíme šířku čáry zpět na standardní hodnotu
         RenderSystem.lineWidth(1.0f); 

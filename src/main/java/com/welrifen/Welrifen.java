@@ -53,8 +53,8 @@ public class Welrifen implements ClientModInitializer {
             }
 
             // Logika pro aktivaci X overlaye (Pouze pokud je držena klávesa 'F7')
-            if (class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_F7)) {
-                if (inspectKey.method_1436()) {
+            if (inspectKey.method_1436()) {
+                if (class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), GLFW.GLFW_KEY_F7)) {
                     // This flips once per consumed key press, so holding the key does not toggle
                     // it every tick.
                     spawnOverlayEnabled = !spawnOverlayEnabled; // Přepíná stav zapnuto/vypnuto

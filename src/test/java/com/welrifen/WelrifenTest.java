@@ -43,11 +43,8 @@ class WelrifenTest {
         assertFalse(Welrifen.spawnOverlayEnabled);
         tick("I");
         assertFalse(Welrifen.spawnOverlayEnabled);
-        // That press stays counted and is consumed by the next tick with F7 held, once.
-        tick("F7");
-        tick("F7");
-        assertTrue(Welrifen.spawnOverlayEnabled);
-        Welrifen.spawnOverlayEnabled = false;
+        tick("F7"); // that press is gone
+        assertFalse(Welrifen.spawnOverlayEnabled);
     }
 
     @Test
@@ -77,6 +74,8 @@ class WelrifenTest {
         assertEquals(List.of(new Vector3f(0.5f, -1.61f, -0.5f), new Vector3f(1.5f, -1.61f, 0.5f),
                 new Vector3f(1.5f, -1.61f, -0.5f), new Vector3f(0.5f, -1.61f, 0.5f)), buffer.points.subList(4, 8));
         assertEquals(Collections.nCopies(8, new Vector4f(1, 1, 0, 1)), buffer.colours);
+        Vector3f a = new Vector3f(1, 0, 1), b = new Vector3f(-1, 0, 1); // each line's direction
+        assertEquals(List.of(a, a, b, b), buffer.normals.subList(4, 8));
         assertEquals(1, RenderSystem.width);
     }
 }
