@@ -119,14 +119,14 @@ public class SpawnOverlayRenderer {
         // Nastavení tloušťky čar pro OpenGL
         RenderSystem.lineWidth(2.0f); 
         Matrix4f posMatrix = matrices.method_23760().method_23761();
-        float f = 1.0f;
+        float size = 1.0f;
 
         // The vertices are consumed in pairs. (0,0,0)–(1,0,1) and (1,0,0)–(0,0,1) form the two
         // diagonals of the X, and each normal is its line's direction.
-        buffer.method_22918(posMatrix, 0, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), f, 0, f);
-        buffer.method_22918(posMatrix, f, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), f, 0, f);
-        buffer.method_22918(posMatrix, f, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -f, 0, f);
-        buffer.method_22918(posMatrix, 0, 0, f).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -f, 0, f);
+        buffer.method_22918(posMatrix, 0, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), size, 0, size);
+        buffer.method_22918(posMatrix, size, 0, size).method_22915(r, g, b, a).method_60831(matrices.method_23760(), size, 0, size);
+        buffer.method_22918(posMatrix, size, 0, 0).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -size, 0, size);
+        buffer.method_22918(posMatrix, 0, 0, size).method_22915(r, g, b, a).method_60831(matrices.method_23760(), -size, 0, size);
 
         // Vrátíme šířku čáry zpět na standardní hodnotu
         RenderSystem.lineWidth(1.0f); 
